@@ -1,0 +1,26 @@
+package ads;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    private ViewDataBinding binding;
+
+    ItemViewHolder(View itemView) {
+        super(itemView);
+        binding = f_2.a(itemView);
+    }
+
+    /**
+     * variableId must be one the row's layout declares; setVariable ignores any other id and
+     * returns false.
+     */
+    void bind(int variableId, Object obj) {
+        binding.setVariable(variableId, obj);
+        binding.j();
+    }
+}
