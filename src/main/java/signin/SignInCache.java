@@ -62,7 +62,7 @@ public class SignInCache {
         final String accountJson = readString(tokenKey);
         if (accountJson != null) {
             // Stored JSON that fails to parse gives null, the same as a missing entry.
-            try {return GoogleSignInAccount.E(accountJson);
+            try {return GoogleSignInAccount.zab(accountJson);
             } catch (JSONException e) { /* ignore */ }
         }
 
