@@ -183,7 +183,7 @@ public class AdManager {
 
     /**
      * Shows an interstitial, then opens the intent. The intent opens after the ad closes, or at
-     * once when loading fails, when no AdMob ad is cached, or when an exception is thrown.
+     * once when loading or showing fails, when no AdMob ad is cached, or when an exception is thrown.
      */
     public static void showInterstitial (Activity activity, Intent intent){
 
@@ -219,6 +219,7 @@ public class AdManager {
                             }
                             @Override
                             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+                                activity.startActivity(intent);
                             }
                             @Override
                             public void onInterstitialAdClicked() {
@@ -245,6 +246,7 @@ public class AdManager {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
+                                interstitialAd = null;
                                 activity.startActivity(intent);
                                 loadInterstitial(activity);
                             }
@@ -310,6 +312,7 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+                        listener.onClosed();
                     }
 
                     @Override
@@ -336,7 +339,9 @@ public class AdManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
+                            interstitialAd = null;
                             listener.onClosed();
+                            loadInterstitial(activity);
                         }
 
                         @Override

@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.topilya.rainbowwallpapers.hd.R;
 
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The IronSource branch, on a main screen whose network value is "IronSource". */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,21 @@ public class IronSourceTest {
         assertFalse(closed[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void aShowThatFailsStillMovesOn() {
+        boolean[] closed = {false};
+        AdManager.showInterstitial(activity, new Intent("next"));
+        failShow();
+        assertEquals("next", shadowOf(activity).getNextStartedActivity().getAction());
+        AdManager.showInterstitialWithCallback(activity, () -> closed[0] = true);
+        failShow();
+        assertTrue(closed[0]);
+    }
+
+    private static void failShow() {
+        InterstitialListener listener = ReflectionHelpers.getStaticField(IronSource.class, "interstitialListener");
+        listener.onInterstitialAdShowFailed(new IronSourceError());
     }
 }
