@@ -1,6 +1,6 @@
 /*
  * Stand-in for the data-binding runtime, which no registry here serves: only the members that the
- * app calls, under the names that it calls them by.
+ * app calls.
  */
 package androidx.databinding;
 
@@ -23,5 +23,5 @@ public abstract class ViewDataBinding {
     public abstract boolean setVariable(int variableId, Object value);
 
     /** Runs the pending bindings: writes the variables into the row's views. */
-    public abstract void j();
+    public abstract void executePendingBindings();
 }

@@ -3,7 +3,7 @@ package ads;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -12,7 +12,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     ItemViewHolder(View itemView) {
         super(itemView);
-        binding = f_2.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     /**
@@ -21,6 +21,6 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
      */
     void bind(int variableId, Object obj) {
         binding.setVariable(variableId, obj);
-        binding.j();
+        binding.executePendingBindings();
     }
 }

@@ -34,7 +34,7 @@ public class SecondaryItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void j() {
+    public void executePendingBindings() {
         ((TextView) getRoot()).setText(item == null ? null : item.getTitle());
     }
 }

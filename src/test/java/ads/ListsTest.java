@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public class ListsTest {
         RecyclerView view = list(new PrimaryItemAdapter(List.of(new PrimaryItem("a"))));
         View row = view.getChildAt(0);
         ((ItemViewHolder) view.getChildViewHolder(row)).bind(2, new SecondaryItem("b"));
-        assertFalse(f_2.a(row).setVariable(2, new SecondaryItem("b")));
+        assertFalse(DataBindingUtil.bind(row).setVariable(2, new SecondaryItem("b")));
         assertRows(view, "a");
     }
 }

@@ -3,13 +3,13 @@ package androidx.databinding;
 
 import android.view.View;
 
-public final class f_2 {
+public final class DataBindingUtil {
 
-    private f_2() {
+    private DataBindingUtil() {
     }
 
     /** The binding that owns this root view, or null. */
-    public static ViewDataBinding a(View root) {
+    public static ViewDataBinding bind(View root) {
         Object tag = root.getTag();
         return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
