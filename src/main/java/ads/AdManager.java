@@ -50,7 +50,7 @@ public class AdManager {
             if (bannerLayout != null) {
 
                 IronSource.destroyBanner(bannerLayout);
-                LinearLayout linear = activity.findViewById(com.ironsource.sdk.mediation.R.id.linear);
+                LinearLayout linear = activity.findViewById(R.id.linear);
 
                 // The container stays hidden and empty until the new banner reports it has loaded.
                 // A failed load leaves it hidden.
@@ -93,7 +93,7 @@ public class AdManager {
                 linear.addView(bannerLayout);
                 IronSource.loadBanner(bannerLayout);
             } else {
-                LinearLayout linear = activity.findViewById(com.ironsource.sdk.mediation.R.id.linear);
+                LinearLayout linear = activity.findViewById(R.id.linear);
                 linear.setVisibility(View.GONE);
                 linear.removeAllViews();
                 bannerLayout = IronSource.createBanner(activity, ISBannerSize.SMART);
