@@ -37,7 +37,7 @@ public class SecondaryItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, since RecyclerView adds the row to parent itself.
-        ViewDataBinding ap =  SecondaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ItemViewHolder(ap.getRoot());
+        ViewDataBinding binding = SecondaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ItemViewHolder(binding.getRoot());
     }
 }

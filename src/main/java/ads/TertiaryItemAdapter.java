@@ -39,9 +39,9 @@ public class TertiaryItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated detached from parent; RecyclerView attaches the row itself during layout.
-        ViewDataBinding ap =   TertiaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding binding = TertiaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        return new ItemViewHolder(ap.getRoot());
+        return new ItemViewHolder(binding.getRoot());
     }
 
 
