@@ -195,7 +195,6 @@ public class AdManager {
                         ProgressDialog dialog = new ProgressDialog(activity);
                         dialog.setMessage("Please wait");
                         dialog.setCancelable(false);
-                        dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
                         // This replaces the single global IronSource listener, so only the latest
@@ -285,7 +284,6 @@ public class AdManager {
 
                 ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.setMessage("Please wait");
-                dialog.setCancelable(false);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();

@@ -39,8 +39,7 @@ public class SignInCache {
         try {if (instance == null) {
                 instance = new SignInCache(context.getApplicationContext());
             }
-            SignInCache signInCache = instance;
-            return signInCache;}
+            return instance;}
             finally {staticLock.unlock();
         }
     }
